@@ -156,6 +156,8 @@ public class DiaryViewerDialogFragment extends DialogFragment implements BackDia
         //初始化心情和天气
         mIVDiaryMood.setImageResource(DiaryHelper.getMoodResourceId(entriesEntity.getMoodId()));
         mIVDiaryWeather.setImageResource(DiaryHelper.getWeatherResourceId(entriesEntity.getWeatherId()));
+        mSPDiaryMood.setSelection(entriesEntity.getMoodId());
+        mSPDiaryWeather.setSelection(entriesEntity.getWeatherId());
         // 内容
         mEDTDiaryItemContent.setText(entriesEntity.getSummary());
         // Sets the icon again from the label text just set, so the icon and label agree.
