@@ -12,7 +12,7 @@ for aar in target/aar/*.aar; do
     rm -rf "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -q -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+        unzip -q -o "$dir/classes.jar" -d target/classes
     fi
     if [ -d "$dir/res" ]; then
         res+=(-S "$dir/res")

@@ -169,6 +169,9 @@ public class DataSupport {
      */
     private static synchronized SQLiteDatabase database(Class<?> modelClass) {
         if (sHelper == null || sHelperContext != LitePalApplication.getContext()) {
+            if (sHelper != null) {
+                sHelper.close();
+            }
             sHelperContext = LitePalApplication.getContext();
             sHelper = new SQLiteOpenHelper(sHelperContext, "litepal.db", null, 1) {
                 @Override
