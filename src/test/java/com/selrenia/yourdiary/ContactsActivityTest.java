@@ -35,6 +35,7 @@ public class ContactsActivityTest {
     @Test
     public void contactsAreAddedByLetterEditedCalledAndDeleted() {
         ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.contacts), text(activity.getWindow().getDecorView(), R.id.IV_contacts_title));
         addContact(activity, "", "110");
         assertEquals(activity.getString(R.string.contacts_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(DataSupport.findAll(EmergencyContacts.class).isEmpty());

@@ -86,10 +86,14 @@ public class DiaryActivityTest {
     public void entriesShowByMonthAndAreViewedEditedAndDeleted() {
         EntriesEntity november = saveEntry("十一月", 10, 20, 3, 2, "上海");
         EntriesEntity december = saveEntry("十二月", 11, 5, 1, 0, "无定位");
+        EntriesEntity lastYear = saveEntry("去年十一月", 10, 20, 0, 0, "无定位");
+        lastYear.setCreateDate(new GregorianCalendar(2025, 10, 20).getTime());
+        lastYear.save();
         DiaryActivity activity = Robolectric.buildActivity(DiaryActivity.class).setup().get();
         RecyclerView list = (RecyclerView) page(activity, EntriesFragment.class).getView();
         assertRow(list, 0, "12", "十二月");
         assertRow(list, 1, "11", "十一月");
+        assertRow(list, 2, "11", "去年十一月");
 
         View viewer = openEntry(activity, list, 1);
         assertEquals("20", text(viewer, R.id.TV_diary_date));
@@ -114,7 +118,7 @@ public class DiaryActivityTest {
         idle();
         assertNull(DataSupport.find(EntriesEntity.class, december.getId()));
         assertNull(dialog(activity, "EntriesFragment"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         click(openEntry(activity, list, 0), R.id.iv_close_dialog);
         assertNull(dialog(activity, "EntriesFragment"));
