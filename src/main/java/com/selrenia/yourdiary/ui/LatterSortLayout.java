@@ -52,7 +52,7 @@ public class LatterSortLayout extends View {
         super.onDraw(canvas);
         float letterHeight = (float) getHeight() / LETTERS.length;
         for (int i = 0; i < LETTERS.length; i++) {
-            canvas.drawText(LETTERS[i], getWidth() / 2f, letterHeight * (i + 1), paint);
+            canvas.drawText(LETTERS[i], getWidth() / 2f, letterHeight * (i + 0.8f), paint);
         }
     }
 
