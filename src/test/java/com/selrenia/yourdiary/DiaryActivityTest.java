@@ -84,11 +84,9 @@ public class DiaryActivityTest {
 
     @Test
     public void entriesShowByMonthAndAreViewedEditedAndDeleted() {
-        EntriesEntity november = saveEntry("十一月", 10, 20, 3, 2, "上海");
-        EntriesEntity december = saveEntry("十二月", 11, 5, 1, 0, "无定位");
-        EntriesEntity lastYear = saveEntry("去年十一月", 10, 20, 0, 0, "无定位");
-        lastYear.setCreateDate(new GregorianCalendar(2025, 10, 20).getTime());
-        lastYear.save();
+        EntriesEntity november = saveEntry("十一月", 2026, 10, 20, 3, 2, "上海");
+        EntriesEntity december = saveEntry("十二月", 2026, 11, 5, 1, 0, "无定位");
+        saveEntry("去年十一月", 2025, 10, 20, 0, 0, "无定位");
         DiaryActivity activity = Robolectric.buildActivity(DiaryActivity.class).setup().get();
         RecyclerView list = (RecyclerView) page(activity, EntriesFragment.class).getView();
         assertRow(list, 0, "12", "十二月");
@@ -126,9 +124,9 @@ public class DiaryActivityTest {
 
     @Test
     public void pickingADayListsItsEntries() {
-        saveEntry("早晨", 11, 5, 0, 0, "无定位");
-        saveEntry("夜晚", 11, 5, 0, 0, "无定位");
-        saveEntry("第二天", 11, 6, 0, 0, "无定位");
+        saveEntry("早晨", 2026, 11, 5, 0, 0, "无定位");
+        saveEntry("夜晚", 2026, 11, 5, 0, 0, "无定位");
+        saveEntry("第二天", 2026, 11, 6, 0, 0, "无定位");
         DiaryActivity activity = Robolectric.buildActivity(DiaryActivity.class).setup().get();
         click(activity.getWindow().getDecorView(), R.id.But_diary_topbar_calendar);
         CalendarFragment calendar = page(activity, CalendarFragment.class);
@@ -139,11 +137,12 @@ public class DiaryActivityTest {
         assertEquals(activity.getString(R.string.no_diary), text(calendar.getView(), R.id.tv_calendar_diaries));
     }
 
-    private static EntriesEntity saveEntry(String title, int month, int day, int weather, int mood, String location) {
+    private static EntriesEntity saveEntry(String title, int year, int month, int day, int weather, int mood,
+                                           String location) {
         EntriesEntity entry = new EntriesEntity();
         entry.setTitle(title);
         entry.setSummary("日记");
-        entry.setCreateDate(new GregorianCalendar(2026, month, day, 10, 30).getTime());
+        entry.setCreateDate(new GregorianCalendar(year, month, day, 10, 30).getTime());
         entry.setWeatherId(weather);
         entry.setMoodId(mood);
         entry.setLocation(location);
