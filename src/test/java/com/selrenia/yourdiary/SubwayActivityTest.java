@@ -5,8 +5,10 @@ import static com.selrenia.yourdiary.Ui.idle;
 import static com.selrenia.yourdiary.Ui.text;
 import static com.selrenia.yourdiary.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.selrenia.yourdiary.menu.SubwayActivity;
 
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config;
 public class SubwayActivityTest {
 
     @Test
-    public void theLocatedOrSearchedCityPicksItsMap() {
+    public void theLocatedOrSearchedCityPicksItsMap() throws InterruptedException {
         Located.at("上海市", "上海市黄浦区南京东路1号");
         SubwayActivity activity = Robolectric.buildActivity(SubwayActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
@@ -44,8 +46,15 @@ public class SubwayActivityTest {
         assertEquals(activity.getString(R.string.noLocation), text(activity.getWindow().getDecorView(), R.id.tv_city));
     }
 
-    private static void assertMap(View screen, boolean shown) {
-        assertEquals(shown ? View.VISIBLE : View.GONE, screen.findViewById(R.id.iv_subway_map).getVisibility());
+    private static void assertMap(View screen, boolean shown) throws InterruptedException {
+        ImageView map = screen.findViewById(R.id.iv_subway_map);
+        assertEquals(shown ? View.VISIBLE : View.GONE, map.getVisibility());
         assertEquals(shown ? View.GONE : View.VISIBLE, screen.findViewById(R.id.tv_no_city).getVisibility());
+        // Glide decodes the city's asset off the main thread and posts the picture back to it.
+        for (int i = 0; shown && map.getDrawable() == null && i < 100; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(!shown || map.getDrawable() != null);
     }
 }
