@@ -106,6 +106,7 @@ public class DiaryViewerDialogFragment extends DialogFragment implements BackDia
         View view = inflater.inflate(R.layout.fragment_diary, container);
         ButterKnife.bind(this, view);
         initView();
+        view.findViewById(R.id.tv_close_dialog).setVisibility(View.VISIBLE);
         return view;
     }
 
