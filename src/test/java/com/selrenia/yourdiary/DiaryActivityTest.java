@@ -35,6 +35,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,39 @@ public class DiaryActivityTest {
         RecyclerView entries = (RecyclerView) page(activity, EntriesFragment.class).getView();
         assertEquals(1, entries.getAdapter().getItemCount());
         assertEquals("外滩", text(entries.findViewHolderForAdapterPosition(0).itemView, R.id.TV_entries_item_title));
+    }
+
+    @Test
+    public void leavingWithLocationOnStopsLocating() {
+        Located.at("上海市", "上海市黄浦区南京东路1号");
+        ActivityController<DiaryActivity> controller = Robolectric.buildActivity(DiaryActivity.class).setup();
+        View page = page(controller.get(), DiaryFragment.class).getView();
+        page.findViewById(R.id.IV_diary_location).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals("无定位", text(page, R.id.TV_diary_location));
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedASaveStillReachesIt() {
+        ActivityController<DiaryActivity> controller = Robolectric.buildActivity(DiaryActivity.class).setup();
+        click(controller.get().getWindow().getDecorView(), R.id.But_diary_topbar_diary);
+        DiaryActivity activity = controller.recreate().get();
+        View page = page(activity, DiaryFragment.class).getView();
+        type(page, R.id.EDT_diary_title, "旋转");
+        type(page, R.id.EDT_diary_item_content, "屏幕转过以后保存。");
+        click(page, R.id.IV_diary_save);
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.ViewPager_diary_content)).getCurrentItem());
+        assertEquals(1, DataSupport.findAll(EntriesEntity.class).size());
+
+        openEntry(activity, (RecyclerView) page(activity, EntriesFragment.class).getView(), 0);
+        activity = controller.recreate().get();
+        View viewer = dialog(activity, "EntriesFragment").getView();
+        type(viewer, R.id.EDT_diary_title, "又转了");
+        click(viewer, R.id.IV_diary_save);
+        assertNull(dialog(activity, "EntriesFragment"));
+        RecyclerView list = (RecyclerView) page(activity, EntriesFragment.class).getView();
+        assertEquals("又转了", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.TV_entries_item_title));
     }
 
     @Test

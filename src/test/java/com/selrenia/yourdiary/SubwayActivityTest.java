@@ -46,6 +46,14 @@ public class SubwayActivityTest {
         assertEquals(activity.getString(R.string.noLocation), text(activity.getWindow().getDecorView(), R.id.tv_city));
     }
 
+    @Test
+    public void leavingBeforeTheFixArrivesStopsLocating() {
+        Located.at("上海市", "上海市黄浦区南京东路1号");
+        SubwayActivity activity = Robolectric.buildActivity(SubwayActivity.class).create().destroy().get();
+        idle();
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_city));
+    }
+
     private static void assertMap(View screen, boolean shown) throws InterruptedException {
         ImageView map = screen.findViewById(R.id.iv_subway_map);
         assertEquals(shown ? View.VISIBLE : View.GONE, map.getVisibility());

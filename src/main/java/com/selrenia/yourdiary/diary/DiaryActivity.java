@@ -64,6 +64,7 @@ public class DiaryActivity extends AppCompatActivity
         mViewPagerDiaryContent.setOffscreenPageLimit(2);
         mPagerAdapter = new DiaryAdapter(getSupportFragmentManager());
         mViewPagerDiaryContent.setAdapter(mPagerAdapter);
+        mViewPagerDiaryContent.removeOnPageChangeListener(listener);
         mViewPagerDiaryContent.addOnPageChangeListener(listener);
         mViewPagerDiaryContent.setBackgroundResource(R.drawable.theme_bg_taki);
     }

@@ -51,7 +51,8 @@ public class SubwayActivity extends AppCompatActivity {
 
     public LocationClient mLocationClient = null;
     /**
-     * Registered and started in onCreate. Updates stop once a city name is used or a search runs.
+     * Registered and started in onCreate. Updates stop once a city name is used, a search runs or
+     * the screen is destroyed.
      */
     public BDLocationListener myListener = new MyLocationListener();
 
@@ -71,6 +72,12 @@ public class SubwayActivity extends AppCompatActivity {
         //设置定位参数
         initLocation();
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stop();
     }
 
     private void initcity() {

@@ -56,7 +56,8 @@ public class DiaryFragment extends BaseDiaryFragment implements View.OnClickList
     private SimpleDateFormat sdf;
     private TimeTools timeTools;
     /**
-     * Static, so every instance reports to the last listener passed to getInstance.
+     * Static, so it holds the last listener passed to getInstance. saveClick reports to the host
+     * activity instead, which is also the one a restored fragment is attached to.
      */
     private static SaveDiaryCallback callback;
     private LocationManager locationManager;
@@ -69,8 +70,8 @@ public class DiaryFragment extends BaseDiaryFragment implements View.OnClickList
     }
 
     /**
-     * A fragment built with the empty constructor gets no callback of its own. saveClick uses
-     * whatever was set last.
+     * A fragment built with the empty constructor gets no callback of its own. saveClick reports
+     * to the activity that hosts it, which must implement SaveDiaryCallback.
      */
     public static DiaryFragment getInstance(DiaryActivity listener) {
         callback = listener;
@@ -116,6 +117,12 @@ public class DiaryFragment extends BaseDiaryFragment implements View.OnClickList
         mIVDiaryLocation = (ImageView) view.findViewById(R.id.IV_diary_location);
         mIVDiaryLocation.setOnClickListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stop();
     }
 
     @Override
@@ -234,7 +241,7 @@ public class DiaryFragment extends BaseDiaryFragment implements View.OnClickList
             // The form is cleared before the callback, because the host rebuilds its pager in
             // response.
             clearDiaryPage();
-            callback.onSaveDiaryCallback();
+            ((SaveDiaryCallback) getActivity()).onSaveDiaryCallback();
         } else {
             Toast.makeText(mContext, getString(R.string.toast_content_title_empty),
                     Toast.LENGTH_SHORT).show();

@@ -85,6 +85,8 @@ public class DiaryViewerDialogFragment extends DialogFragment implements BackDia
         timeTools = TimeTools.getInstance(mContext);
         calendar = Calendar.getInstance();
         sdf = new SimpleDateFormat("HH:mm");
+        // The target fragment, unlike the field, is restored when the screen is recreated.
+        callback = (DeleteCallback) getTargetFragment();
     }
 
     /**
@@ -271,7 +273,8 @@ public class DiaryViewerDialogFragment extends DialogFragment implements BackDia
     }
 
     /**
-     * Must be set before save or delete is pressed, because both call callback directly.
+     * Must be set before save or delete is pressed, because both call callback directly. onCreate
+     * sets it again from the target fragment.
      */
     public void setCallback(DeleteCallback callback){
         this.callback = callback;

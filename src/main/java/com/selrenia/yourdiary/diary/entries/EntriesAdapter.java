@@ -149,6 +149,7 @@ public class EntriesAdapter extends RecyclerView.Adapter<EntriesAdapter.ViewHold
             DiaryViewerDialogFragment diaryViewerDialogFragment = DiaryViewerDialogFragment.newInstance(data.get(position).getId());
             // The fragment receives save and delete callbacks so it can refresh the list.
             diaryViewerDialogFragment.setCallback(mFragment);
+            diaryViewerDialogFragment.setTargetFragment(mFragment, 0);
             diaryViewerDialogFragment.show(mContext.getSupportFragmentManager(), "EntriesFragment");
         }
     }
