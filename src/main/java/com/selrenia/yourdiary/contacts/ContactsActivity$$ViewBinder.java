@@ -15,7 +15,7 @@ public class ContactsActivity$$ViewBinder<T extends ContactsActivity> implements
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method in that error.
-    view = (View) finder.findRequiredView(source, R.id.IV_contacts_add, "field 'mIVContactsAdd' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.IV_contacts_add, "field 'mIVContactsAdd' and method 'onClick'");
     target.mIVContactsAdd = finder.castView(view, R.id.IV_contacts_add, "field 'mIVContactsAdd'");
     // The debouncing listener drops a click that follows another too closely. Both the add and
     // back views forward to the same onClick, which dispatches on view id.
@@ -25,7 +25,7 @@ public class ContactsActivity$$ViewBinder<T extends ContactsActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.IV_contacts_back, "field 'mIVContactsBack' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.IV_contacts_back, "field 'mIVContactsBack' and method 'onClick'");
     target.mIVContactsBack = finder.castView(view, R.id.IV_contacts_back, "field 'mIVContactsBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,17 +33,17 @@ public class ContactsActivity$$ViewBinder<T extends ContactsActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.IV_contacts_title, "field 'mIVContactsTitle'");
+    view = finder.findRequiredView(source, R.id.IV_contacts_title, "field 'mIVContactsTitle'");
     target.mIVContactsTitle = finder.castView(view, R.id.IV_contacts_title, "field 'mIVContactsTitle'");
-    view = (View) finder.findRequiredView(source, R.id.LL_contacts_topbar_content, "field 'mLLContactsTopbarContent'");
+    view = finder.findRequiredView(source, R.id.LL_contacts_topbar_content, "field 'mLLContactsTopbarContent'");
     target.mLLContactsTopbarContent = finder.castView(view, R.id.LL_contacts_topbar_content, "field 'mLLContactsTopbarContent'");
-    view = (View) finder.findRequiredView(source, R.id.STL_contacts, "field 'mSTLContacts'");
+    view = finder.findRequiredView(source, R.id.STL_contacts, "field 'mSTLContacts'");
     target.mSTLContacts = finder.castView(view, R.id.STL_contacts, "field 'mSTLContacts'");
-    view = (View) finder.findRequiredView(source, R.id.RecyclerView_contacts, "field 'mRecyclerViewContacts'");
+    view = finder.findRequiredView(source, R.id.RecyclerView_contacts, "field 'mRecyclerViewContacts'");
     target.mRecyclerViewContacts = finder.castView(view, R.id.RecyclerView_contacts, "field 'mRecyclerViewContacts'");
-    view = (View) finder.findRequiredView(source, R.id.TV_contact_short_sort, "field 'mTVContactShortSort'");
+    view = finder.findRequiredView(source, R.id.TV_contact_short_sort, "field 'mTVContactShortSort'");
     target.mTVContactShortSort = finder.castView(view, R.id.TV_contact_short_sort, "field 'mTVContactShortSort'");
-    view = (View) finder.findRequiredView(source, R.id.RL_contacts_content, "field 'mRLContactsContent'");
+    view = finder.findRequiredView(source, R.id.RL_contacts_content, "field 'mRLContactsContent'");
     target.mRLContactsContent = finder.castView(view, R.id.RL_contacts_content, "field 'mRLContactsContent'");
   }
 

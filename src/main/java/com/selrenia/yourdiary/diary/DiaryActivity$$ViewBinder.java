@@ -17,22 +17,22 @@ public class DiaryActivity$$ViewBinder<T extends DiaryActivity> implements Butte
     View view;
     // findRequiredView throws if the id is missing from the inflated layout. The string names the
     // field in that error.
-    view = (View) finder.findRequiredView(source, R.id.But_diary_topbar_entries, "field 'mButDiaryTopbarEntries'");
-    target.mButDiaryTopbarEntries = (RadioButton) finder.castView(view, R.id.But_diary_topbar_entries, "field 'mButDiaryTopbarEntries'");
-    view = (View) finder.findRequiredView(source, R.id.But_diary_topbar_calendar, "field 'mButDiaryTopbarCalendar'");
-    target.mButDiaryTopbarCalendar = (RadioButton) finder.castView(view, R.id.But_diary_topbar_calendar, "field 'mButDiaryTopbarCalendar'");
-    view = (View) finder.findRequiredView(source, R.id.But_diary_topbar_diary, "field 'mButDiaryTopbarDiary'");
-    target.mButDiaryTopbarDiary = (RadioButton) finder.castView(view, R.id.But_diary_topbar_diary, "field 'mButDiaryTopbarDiary'");
-    view = (View) finder.findRequiredView(source, R.id.SG_diary_topbar, "field 'mSGDiaryTopbar'");
-    target.mSGDiaryTopbar = (SegmentedGroup) finder.castView(view, R.id.SG_diary_topbar, "field 'mSGDiaryTopbar'");
-    view = (View) finder.findRequiredView(source, R.id.TV_diary_topbar_title, "field 'mTVDiaryTopbarTitle'");
-    target.mTVDiaryTopbarTitle = (TextView) finder.castView(view, R.id.TV_diary_topbar_title, "field 'mTVDiaryTopbarTitle'");
-    view = (View) finder.findRequiredView(source, R.id.LL_diary_topbar_content, "field 'mLLDiaryTopbarContent'");
-    target.mLLDiaryTopbarContent = (LinearLayout) finder.castView(view, R.id.LL_diary_topbar_content, "field 'mLLDiaryTopbarContent'");
-    view = (View) finder.findRequiredView(source, R.id.ViewPager_diary_content, "field 'mViewPagerDiaryContent'");
-    target.mViewPagerDiaryContent = (ViewPager) finder.castView(view, R.id.ViewPager_diary_content, "field 'mViewPagerDiaryContent'");
+    view = finder.findRequiredView(source, R.id.But_diary_topbar_entries, "field 'mButDiaryTopbarEntries'");
+    target.mButDiaryTopbarEntries = finder.castView(view, R.id.But_diary_topbar_entries, "field 'mButDiaryTopbarEntries'");
+    view = finder.findRequiredView(source, R.id.But_diary_topbar_calendar, "field 'mButDiaryTopbarCalendar'");
+    target.mButDiaryTopbarCalendar = finder.castView(view, R.id.But_diary_topbar_calendar, "field 'mButDiaryTopbarCalendar'");
+    view = finder.findRequiredView(source, R.id.But_diary_topbar_diary, "field 'mButDiaryTopbarDiary'");
+    target.mButDiaryTopbarDiary = finder.castView(view, R.id.But_diary_topbar_diary, "field 'mButDiaryTopbarDiary'");
+    view = finder.findRequiredView(source, R.id.SG_diary_topbar, "field 'mSGDiaryTopbar'");
+    target.mSGDiaryTopbar = finder.castView(view, R.id.SG_diary_topbar, "field 'mSGDiaryTopbar'");
+    view = finder.findRequiredView(source, R.id.TV_diary_topbar_title, "field 'mTVDiaryTopbarTitle'");
+    target.mTVDiaryTopbarTitle = finder.castView(view, R.id.TV_diary_topbar_title, "field 'mTVDiaryTopbarTitle'");
+    view = finder.findRequiredView(source, R.id.LL_diary_topbar_content, "field 'mLLDiaryTopbarContent'");
+    target.mLLDiaryTopbarContent = finder.castView(view, R.id.LL_diary_topbar_content, "field 'mLLDiaryTopbarContent'");
+    view = finder.findRequiredView(source, R.id.ViewPager_diary_content, "field 'mViewPagerDiaryContent'");
+    target.mViewPagerDiaryContent = finder.castView(view, R.id.ViewPager_diary_content, "field 'mViewPagerDiaryContent'");
     // No cast is needed, because the field is declared as a plain View.
-    view = (View) finder.findRequiredView(source, R.id.toolbar_shadow, "field 'mToolbarShadow'");
+    view = finder.findRequiredView(source, R.id.toolbar_shadow, "field 'mToolbarShadow'");
     target.mToolbarShadow = view;
   }
 

@@ -17,7 +17,7 @@ public class MainActivity$$ViewBinder<T extends com.selrenia.yourdiary.main.Main
     View view;
     // findRequiredView fails when the id is absent, and the message names the field and method
     // that need it.
-    view = (View) finder.findRequiredView(source, R.id.IV_main_profile_picture, "field 'mIVMainProfilePicture' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.IV_main_profile_picture, "field 'mIVMainProfilePicture' and method 'onClick'");
     target.mIVMainProfilePicture = finder.castView(view, R.id.IV_main_profile_picture, "field 'mIVMainProfilePicture'");
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open the name
     // dialog twice.
@@ -29,13 +29,13 @@ public class MainActivity$$ViewBinder<T extends com.selrenia.yourdiary.main.Main
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.TV_main_profile_username, "field 'mTVMainProfileUsername'");
+    view = finder.findRequiredView(source, R.id.TV_main_profile_username, "field 'mTVMainProfileUsername'");
     target.mTVMainProfileUsername = finder.castView(view, R.id.TV_main_profile_username, "field 'mTVMainProfileUsername'");
-    view = (View) finder.findRequiredView(source, R.id.LL_main_profile, "field 'mLLMainProfile'");
+    view = finder.findRequiredView(source, R.id.LL_main_profile, "field 'mLLMainProfile'");
     target.mLLMainProfile = finder.castView(view, R.id.LL_main_profile, "field 'mLLMainProfile'");
-    view = (View) finder.findRequiredView(source, R.id.RecyclerView_topic, "field 'mRecyclerViewTopic'");
+    view = finder.findRequiredView(source, R.id.RecyclerView_topic, "field 'mRecyclerViewTopic'");
     target.mRecyclerViewTopic = finder.castView(view, R.id.RecyclerView_topic, "field 'mRecyclerViewTopic'");
-    view = (View) finder.findRequiredView(source, R.id.activity_main, "field 'mActivityMain'");
+    view = finder.findRequiredView(source, R.id.activity_main, "field 'mActivityMain'");
     target.mActivityMain = finder.castView(view, R.id.activity_main, "field 'mActivityMain'");
   }
 

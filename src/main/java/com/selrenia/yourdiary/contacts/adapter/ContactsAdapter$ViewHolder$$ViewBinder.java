@@ -14,13 +14,13 @@ public class ContactsAdapter$ViewHolder$$ViewBinder<T extends ContactsAdapter.Vi
    */
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.TV_contacts_item_header, "field 'mTVContactsItemHeader'");
+    view = finder.findRequiredView(source, R.id.TV_contacts_item_header, "field 'mTVContactsItemHeader'");
     target.mTVContactsItemHeader = finder.castView(view, R.id.TV_contacts_item_header, "field 'mTVContactsItemHeader'");
-    view = (View) finder.findRequiredView(source, R.id.TV_contacts_name, "field 'mTVContactsName'");
+    view = finder.findRequiredView(source, R.id.TV_contacts_name, "field 'mTVContactsName'");
     target.mTVContactsName = finder.castView(view, R.id.TV_contacts_name, "field 'mTVContactsName'");
-    view = (View) finder.findRequiredView(source, R.id.TV_contacts_phone_number, "field 'mTVContactsPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.TV_contacts_phone_number, "field 'mTVContactsPhoneNumber'");
     target.mTVContactsPhoneNumber = finder.castView(view, R.id.TV_contacts_phone_number, "field 'mTVContactsPhoneNumber'");
-    view = (View) finder.findRequiredView(source, R.id.LL_contacts_item_contant, "field 'mLLContactsItemContant'");
+    view = finder.findRequiredView(source, R.id.LL_contacts_item_contant, "field 'mLLContactsItemContant'");
     target.mLLContactsItemContant = finder.castView(view, R.id.LL_contacts_item_contant, "field 'mLLContactsItemContant'");
   }
 

@@ -14,13 +14,13 @@ public class MainTopicAdapter$BasicHolder$$ViewBinder<T extends com.selrenia.you
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_warn_memo, "field 'mIvWarnMemo'");
+    view = finder.findRequiredView(source, R.id.iv_warn_memo, "field 'mIvWarnMemo'");
     target.mIvWarnMemo = finder.castView(view, R.id.iv_warn_memo, "field 'mIvWarnMemo'");
-    view = (View) finder.findRequiredView(source, R.id.rl_memo_item, "field 'mRlMemoItem'");
+    view = finder.findRequiredView(source, R.id.rl_memo_item, "field 'mRlMemoItem'");
     target.mRlMemoItem = finder.castView(view, R.id.rl_memo_item, "field 'mRlMemoItem'");
-    view = (View) finder.findRequiredView(source, R.id.rl_diary_item, "field 'mRlDiaryItem'");
+    view = finder.findRequiredView(source, R.id.rl_diary_item, "field 'mRlDiaryItem'");
     target.mRlDiaryItem = finder.castView(view, R.id.rl_diary_item, "field 'mRlDiaryItem'");
-    view = (View) finder.findRequiredView(source, R.id.rl_contacts_item, "field 'mRlContactsItem'");
+    view = finder.findRequiredView(source, R.id.rl_contacts_item, "field 'mRlContactsItem'");
     target.mRlContactsItem = finder.castView(view, R.id.rl_contacts_item, "field 'mRlContactsItem'");
   }
 

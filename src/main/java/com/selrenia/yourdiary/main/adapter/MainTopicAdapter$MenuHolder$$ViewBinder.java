@@ -14,13 +14,13 @@ public class MainTopicAdapter$MenuHolder$$ViewBinder<T extends com.selrenia.your
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ll_diary, "field 'mLLDiary'");
+    view = finder.findRequiredView(source, R.id.ll_diary, "field 'mLLDiary'");
     target.mLLDiary = finder.castView(view, R.id.ll_diary, "field 'mLLDiary'");
-    view = (View) finder.findRequiredView(source, R.id.ll_weight, "field 'mLLWeight'");
+    view = finder.findRequiredView(source, R.id.ll_weight, "field 'mLLWeight'");
     target.mLLWeight = finder.castView(view, R.id.ll_weight, "field 'mLLWeight'");
-    view = (View) finder.findRequiredView(source, R.id.ll_subway, "field 'mLLSubway'");
+    view = finder.findRequiredView(source, R.id.ll_subway, "field 'mLLSubway'");
     target.mLLSubway = finder.castView(view, R.id.ll_subway, "field 'mLLSubway'");
-    view = (View) finder.findRequiredView(source, R.id.ll_bill, "field 'mLLBill'");
+    view = finder.findRequiredView(source, R.id.ll_bill, "field 'mLLBill'");
     target.mLLBill = finder.castView(view, R.id.ll_bill, "field 'mLLBill'");
   }
 
