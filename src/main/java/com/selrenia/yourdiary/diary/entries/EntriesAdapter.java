@@ -72,7 +72,7 @@ public class EntriesAdapter extends RecyclerView.Adapter<EntriesAdapter.ViewHold
         // 星期
         holder.mTVEntriesItemDay.setText(daysSimpleName[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
         // 时间
-        holder.mTVEntriesItemTime.setText(String.valueOf(mDateFormat.format(calendar.getTime())));
+        holder.mTVEntriesItemTime.setText(mDateFormat.format(calendar.getTime()));
         // 标题
         holder.mTVEntriesItemTitle.setText(data.get(position).getTitle());
         // 内容
@@ -98,13 +98,13 @@ public class EntriesAdapter extends RecyclerView.Adapter<EntriesAdapter.ViewHold
         if (position == 0) {
             showHeader = true;
         } else {
-            Calendar calendar1 = new GregorianCalendar();
-            calendar1.setTime(data.get(position - 1).getCreateDate());
-            Calendar calendar2 = new GregorianCalendar();
-            calendar2.setTime(data.get(position).getCreateDate());
+            Calendar previousCalendar = new GregorianCalendar();
+            previousCalendar.setTime(data.get(position - 1).getCreateDate());
+            Calendar currentCalendar = new GregorianCalendar();
+            currentCalendar.setTime(data.get(position).getCreateDate());
             // The header shows when the year or the month differs from the previous entry.
             // Comparing the year keeps March of one year apart from March of the next.
-            showHeader = calendar1.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR) || calendar1.get(Calendar.MONTH) != calendar2.get(Calendar.MONTH);
+            showHeader = previousCalendar.get(Calendar.YEAR) != currentCalendar.get(Calendar.YEAR) || previousCalendar.get(Calendar.MONTH) != currentCalendar.get(Calendar.MONTH);
         }
         return showHeader;
     }
