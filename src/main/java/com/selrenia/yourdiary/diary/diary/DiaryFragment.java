@@ -75,8 +75,7 @@ public class DiaryFragment extends BaseDiaryFragment implements View.OnClickList
      */
     public static DiaryFragment getInstance(DiaryActivity listener) {
         callback = listener;
-        DiaryFragment fragment = new DiaryFragment();
-        return fragment;
+        return new DiaryFragment();
     }
 
 
